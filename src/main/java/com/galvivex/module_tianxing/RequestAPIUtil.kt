@@ -5,6 +5,8 @@ import com.galvivex.module_tianxing.bean.AncientLoveWordsResult
 import com.galvivex.module_tianxing.bean.BirResult
 import com.galvivex.module_tianxing.bean.StarPairingResult
 import com.galvivex.module_tianxing.bean.StarResult
+import com.galvivex.module_tianxing.bean.TianResponse
+import com.galvivex.module_tianxing.bean.WordsResult
 import com.galvivex.module_tianxing.bean.ZodiacResult
 import com.galvivex.module_tianxing.bean.enviroment.SolarTermsResult
 import com.galvivex.module_tianxing.bean.origin.IdiomAllusionResult
@@ -329,6 +331,79 @@ class RequestAPIUtil {
                 }
             }
         }
+
+        /**
+         * The flow of getJieQiBean, shared by the helpers below: 200 hands the mapped result to
+         * success on Main, another code goes to fail on Main, a thrown call goes to fail with -1
+         * (on Main as well, so fail may show a toast).
+         */
+        private suspend fun <T, R> request(
+            call: suspend () -> TianResponse<T>,
+            map: (T) -> R,
+            success: (R) -> Unit,
+            fail: (Int) -> Unit
+        ) {
+            val bean = try {
+                call()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) { fail(-1) }
+                return
+            }
+            withContext(Dispatchers.Main) {
+                if (bean.code == 200) success(map(bean.result)) else fail(bean.code)
+            }
+        }
+
+        private suspend fun requestStarBeans(astro: String, date: String, success: (StarResult) -> Unit, fail: () -> Unit) =
+            request({ api.getStarInfo(KEY, astro, date) }, { it }, success) { fail() }
+
+        private suspend fun requestBirPersonality(m: Int, d: Int, success: (BirResult) -> Unit, fail: () -> Unit) =
+            request({ api.getBirPersonality(KEY, m, d) }, { it }, success) { fail() }
+
+        private suspend fun requestStarPairing(me: String, he: String, success: (StarPairingResult) -> Unit, fail: () -> Unit) =
+            request({ api.getStarPairing(KEY, me, he) }, { it }, success) { fail() }
+
+        private suspend fun requestZodiacPairing(me: String, he: String, success: (ZodiacResult) -> Unit, fail: () -> Unit) =
+            request({ api.getZodiacPairing(KEY, me, he) }, { it }, success) { fail() }
+
+        // The phrase kinds below ask for number phrases and hand on the list of their texts.
+        private suspend fun requestRusticLoveWords(number: Int, success: (List<String>) -> Unit, fail: (Int) -> Unit) =
+            request({ api.getRusticLoveWords(KEY, number) }, WordsResult::list, success, fail)
+
+        // The Int is the number of phrases delivered, which may be fewer than asked for.
+        private suspend fun requestAncientLoveWords(number: Int, success: (AncientLoveWordsResult, Int) -> Unit, fail: (Int) -> Unit) =
+            request({ api.getAncientLoveWords(KEY, number) }, { it }, { success(it, it.list.size) }, fail)
+
+        private suspend fun requestFriendCircleWords(number: Int, success: (List<String>) -> Unit, fail: (Int) -> Unit) =
+            request({ api.getFriendCircleWords(KEY, number) }, WordsResult::list, success, fail)
+
+        private suspend fun requestRainbowPiWords(number: Int, success: (List<String>) -> Unit, fail: (Int) -> Unit) =
+            request({ api.getRainbowPiWords(KEY, number) }, WordsResult::list, success, fail)
+
+        private suspend fun requestChickenSoupWords(number: Int, success: (List<String>) -> Unit, fail: (Int) -> Unit) =
+            request({ api.getChickenSoupWords(KEY, number) }, WordsResult::list, success, fail)
+
+        private suspend fun requestMorningWords(number: Int, success: (List<String>) -> Unit, fail: (Int) -> Unit) =
+            request({ api.getMorningWords(KEY, number) }, WordsResult::list, success, fail)
+
+        private suspend fun requestNightWords(number: Int, success: (List<String>) -> Unit, fail: (Int) -> Unit) =
+            request({ api.getNightWords(KEY, number) }, WordsResult::list, success, fail)
+
+        private suspend fun requestFamousQuote(number: Int, success: (List<String>) -> Unit, fail: (Int) -> Unit) =
+            request({ api.getFamousQuote(KEY, number) }, WordsResult::list, success, fail)
+
+        private suspend fun requestProverbWorks(number: Int, success: (List<String>) -> Unit, fail: (Int) -> Unit) =
+            request({ api.getProverbWorks(KEY, number) }, WordsResult::list, success, fail)
+
+        private suspend fun requestDialogue(number: Int, success: (List<String>) -> Unit, fail: (Int) -> Unit) =
+            request({ api.getDialogue(KEY, number) }, WordsResult::list, success, fail)
+
+        private suspend fun requestGodreply(number: Int, success: (List<String>) -> Unit, fail: (Int) -> Unit) =
+            request({ api.getGodreply(KEY, number) }, WordsResult::list, success, fail)
+
+        private suspend fun requestTianGou(number: Int, success: (List<String>) -> Unit, fail: (Int) -> Unit) =
+            request({ api.getTianGou(KEY, number) }, WordsResult::list, success, fail)
 
     }
 }

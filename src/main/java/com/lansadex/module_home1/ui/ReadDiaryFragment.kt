@@ -118,7 +118,7 @@ class ReadDiaryFragment : BaseFragment<DiaryVM, FragmentLsBinding>(FragmentLsBin
         this.addMemorandumListener = addMemorandumListener
     }
 
-    interface AddMemorandumListener {
+    fun interface AddMemorandumListener {
         fun addMemorandum()
     }
 }

@@ -182,7 +182,7 @@ class WriteDiaryFragment : BaseFragment<DiaryVM, FragmentXjBinding>(
         binding.etContent.setText("")
     }
 
-    interface CommitListener{
+    fun interface CommitListener{
         fun commit(date:Long)
     }
 }

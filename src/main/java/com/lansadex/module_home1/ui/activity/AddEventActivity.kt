@@ -11,6 +11,7 @@ import androidx.annotation.RequiresApi
 
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.DialogUtils
@@ -53,7 +54,7 @@ class AddEventActivity :
         set(thisDate[Calendar.YEAR] + 50, 11, 31)
     }
 
-    private val timePicker by lazy {
+    private val timePicker: TimePickerView by lazy {
         TimePickerBuilder(this) { date, v ->
             if (isStartTimeSelect){
                 startTime = date.time
@@ -88,7 +89,7 @@ class AddEventActivity :
             .build()
     }
 
-    private val timePicker2 by lazy {
+    private val timePicker2: TimePickerView by lazy {
         TimePickerBuilder(this) { date, v ->
             binding.tvTip.text = DateTimeUtils.toDateTime(date.time, "yyyy-MM-dd/HH:mm").split("/")[1]
         }.setLayoutRes(R.layout.dialog_choose_date1) {

@@ -138,7 +138,7 @@ class WaitDoEventActivityActivity: BaseActivity<EventVM, ActivityWaitDoEventActi
                                     showLoading()
                                     // Removes the system calendar entry first, then the stored
                                     // event.
-                                    CalendarUtils.deleteEventFromCalendar(this@WaitDoEventActivityActivity, item.eventId)
+                                    CalendarUtils.deleteEventFromCalendar(this@WaitDoEventActivityActivity, item.calendarId)
                                     model?.deleteEvent(item)
                                     showToast("删除成功！")
                                     delay(1000L)

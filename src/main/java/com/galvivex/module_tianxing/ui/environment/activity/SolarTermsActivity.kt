@@ -56,7 +56,7 @@ class SolarTermsActivity :
         object :
             BindingRvAdapter<Pair<String, String>, EnvironmentItemSolarTermsBinding>() {
             override fun onBind(
-                holder: BaseBindingHolder,
+                holder: BaseBindingHolder<EnvironmentItemSolarTermsBinding>,
                 item: Pair<String, String>,
             ) {
                 (holder.binding as EnvironmentItemSolarTermsBinding).apply {
