@@ -15,6 +15,7 @@ import com.lansadex.module_permission_center.PrivacySettingActivity
 import com.lansadex.module_setting.AboutUsActivity
 import com.lansadex.module_setting.FeedbackActivity
 import com.lansadex.module_tianxing_weather.ui.activity.AltitudeActivity
+import com.lansadex.testing.useARouterWithThisApp
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -46,12 +47,8 @@ class HomePagesTest {
 
     private fun nextStarted() = shadowOf(app).nextStartedActivity
 
-    /** ARouter inits once a JVM and keeps that test's Application; route from this test's one. */
     @Before
-    fun routeFromThisApp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-    }
+    fun routeFromThisApp() = useARouterWithThisApp()
 
     @Test
     fun homePageShows() {
