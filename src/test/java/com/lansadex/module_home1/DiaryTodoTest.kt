@@ -175,6 +175,17 @@ class DiaryTodoTest {
             activity.binding.calendarView.dayCell(d).performClick()
             waitUntil { list.texts(R.id.tv_title) == titles.toList() }
         }
+        // The year-month picker moves the calendar and lists the picked day.
+        fun pickDay(y: Int, m: Int, d: Int, vararg titles: String) {
+            activity.binding.llYearMonth.performClick()
+            pick(activity, y, m, d)
+            assertEquals("%d年%02d月".format(y, m), activity.binding.tvYearMonth.text.toString())
+            assertTrue(ArrayList<View>().also { activity.binding.calendarView.findViewsWithText(it, "${y}年${m}月", 1) }.isNotEmpty())
+            waitUntil { list.texts(R.id.tv_title) == titles.toList() }
+        }
+        pickDay(2024, 3, 8)
+        val now = Calendar.getInstance()
+        pickDay(now[Calendar.YEAR], now[Calendar.MONTH] + 1, 8, "周会")
         select(9)
         select(8, "周会")
         select(2)
