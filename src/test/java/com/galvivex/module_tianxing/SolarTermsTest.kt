@@ -52,6 +52,14 @@ class SolarTermsTest {
         open("不是节气")
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("获取数据失败：250", ShadowToast.getTextOfLatestToast())
+
+        TianApiServer.stop()
+        try {
+            open("夏至")
+            waitUntil { ShadowToast.getTextOfLatestToast() == "获取数据失败：-1" }
+        } finally {
+            TianApiServer.start()
+        }
     }
 
     private fun open(word: String) = Robolectric.buildActivity(

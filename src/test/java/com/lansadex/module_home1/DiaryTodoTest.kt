@@ -256,6 +256,6 @@ class DiaryTodoTest {
         val (event, reminder) = shadowOf(app.contentResolver).insertStatements.map { it.contentValues }
         assertEquals(listOf("吃药", 3L, "FREQ=WEEKLY"),
             listOf(event.getAsString("title"), event.getAsLong("calendar_id"), event.getAsString("rrule").substringBefore(";")))
-        assertEquals(stored.calendarId, reminder.getAsLong("event_id"))
+        assertEquals(listOf(stored.calendarId, stored.tipTime), listOf(reminder.getAsLong("event_id"), event.getAsLong("dtstart")))
     }
 }

@@ -37,7 +37,8 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding>(
         binding.root.apply { setPadding(paddingLeft, paddingTop + height, paddingRight, paddingBottom) }
     }
 
-    fun showToast(msg: String) {
+    /** Shows the toast on the UI thread, so it may be called from any thread. */
+    fun showToast(msg: String) = runOnUiThread {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 

@@ -202,7 +202,7 @@ class AddEventActivity :
                         context = this,
                         title = binding.etTitle.text.trim().toString(),
                         content = "之后将不再提醒",
-                        startTime = tipDate+startTime,
+                        startTime = tipDate,
                         endTime = endTime,
                         hours = 0,
                         repeat = when(binding.tvTipType.text.toString()){
