@@ -246,7 +246,7 @@ class RequestAPIUtil {
                 } catch (e: Throwable) {
                     // -1 marks a thrown error (network, parsing, or anything else the call
                     // throws), kept apart from the service's own codes.
-                    fail.invoke(-1)
+                    withContext(Dispatchers.Main) { fail.invoke(-1) }
                     e.printStackTrace()
                     return@launch
                 }
@@ -284,7 +284,7 @@ class RequestAPIUtil {
                         xing
                     )
                 } catch (e: Throwable) {
-                    fail.invoke(-1)
+                    withContext(Dispatchers.Main) { fail.invoke(-1) }
                     e.printStackTrace()
                     return@launch
                 }
@@ -316,7 +316,7 @@ class RequestAPIUtil {
                         word
                     )
                 } catch (e: Throwable) {
-                    fail.invoke(-1)
+                    withContext(Dispatchers.Main) { fail.invoke(-1) }
                     e.printStackTrace()
                     return@launch
                 }

@@ -1,5 +1,6 @@
 package com.galvivex.module_tianxing
 
+import android.os.Looper
 import androidx.lifecycle.lifecycleScope
 import com.galvivex.module_tianxing.bean.StarResult
 import com.galvivex.module_tianxing.ui.origin.activity.IdiomAllusionActivity
@@ -35,16 +36,19 @@ class RequestAPIUtilTest {
     }
 
     @Test
-    fun unreachableServiceFailsWithMinusOne() {
+    fun unreachableServiceFailsWithMinusOneOnMain() {
         val scope = scope()
-        var code: Int? = null
+        val codes = mutableListOf<Int>()
+        val onMain: (Int) -> Unit = { if (Looper.myLooper() == Looper.getMainLooper()) codes += it }
         TianApiServer.stop()
         try {
-            RequestAPIUtil.getTianGou(scope, 3, { fail("delivered") }, { code = it })
-            waitUntil { code != null }
+            RequestAPIUtil.getTianGou(scope, 3, { fail("delivered") }, onMain)
+            RequestAPIUtil.getJieQiBean(scope, "夏至", { fail("delivered") }, onMain)
+            RequestAPIUtil.getSurnameBean(scope, "李", { fail("delivered") }, onMain)
+            RequestAPIUtil.getIdiomAllusionBean(scope, "守株待兔", { fail("delivered") }, onMain)
+            waitUntil { codes == listOf(-1, -1, -1, -1) }
         } finally {
             TianApiServer.start()
         }
-        assertEquals(-1, code)
     }
 }
