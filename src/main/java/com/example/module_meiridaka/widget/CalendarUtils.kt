@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-enum class CalendarRepeatType0 { None, Daily, Weekly, Monthly, Yearly }
+enum class CalendarRepeatType { None, Daily, Weekly, Monthly, Yearly }
 
 /**
  * Writes reminders into the system calendar. The caller holds the calendar permission.
@@ -32,7 +32,7 @@ object CalendarUtils {
         startTime: Long,
         endTime: Long,
         hours: Int,
-        repeat: CalendarRepeatType0,
+        repeat: CalendarRepeatType,
         callback: (Long?) -> Unit
     ) {
         val eventId = try {
@@ -56,15 +56,15 @@ object CalendarUtils {
 
     private fun insertEvent(
         context: Context, title: String, content: String, startTime: Long, endTime: Long,
-        hours: Int, repeat: CalendarRepeatType0
+        hours: Int, repeat: CalendarRepeatType
     ): Long? {
         val calendarId = getCalendarId(context) ?: return null
         val freq = when (repeat) {
-            CalendarRepeatType0.None -> null
-            CalendarRepeatType0.Daily -> "DAILY"
-            CalendarRepeatType0.Weekly -> "WEEKLY"
-            CalendarRepeatType0.Monthly -> "MONTHLY"
-            CalendarRepeatType0.Yearly -> "YEARLY"
+            CalendarRepeatType.None -> null
+            CalendarRepeatType.Daily -> "DAILY"
+            CalendarRepeatType.Weekly -> "WEEKLY"
+            CalendarRepeatType.Monthly -> "MONTHLY"
+            CalendarRepeatType.Yearly -> "YEARLY"
         }
         val values = ContentValues().apply {
             put(Events.CALENDAR_ID, calendarId)

@@ -23,7 +23,7 @@ import com.lansadex.module_home1.databinding.ActivityAddEventBinding
 import com.lansadex.module_home1.databinding.PickerTipTypeBinding
 import com.lansadex.module_home1.model.EventVM
 import com.lansadex.module_home1.room.EventEntity
-import com.example.module_meiridaka.widget.CalendarRepeatType0
+import com.example.module_meiridaka.widget.CalendarRepeatType
 import com.example.module_meiridaka.widget.CalendarUtils
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -206,11 +206,11 @@ class AddEventActivity :
                         endTime = endTime,
                         hours = 0,
                         repeat = when(binding.tvTipType.text.toString()){
-                            "每周" -> CalendarRepeatType0.Weekly
-                            "每年" -> CalendarRepeatType0.Yearly
-                            "每月" -> CalendarRepeatType0.Monthly
-                            "每日" -> CalendarRepeatType0.Daily
-                            else -> CalendarRepeatType0.None
+                            "每周" -> CalendarRepeatType.Weekly
+                            "每年" -> CalendarRepeatType.Yearly
+                            "每月" -> CalendarRepeatType.Monthly
+                            "每日" -> CalendarRepeatType.Daily
+                            else -> CalendarRepeatType.None
                         }){
                         // A null or -1 id means no calendar event was created. The event is still
                         // saved, with -1 as its calendar id.
