@@ -59,7 +59,7 @@ class SolarTermsActivity :
                 holder: BaseBindingHolder<EnvironmentItemSolarTermsBinding>,
                 item: Pair<String, String>,
             ) {
-                (holder.binding as EnvironmentItemSolarTermsBinding).apply {
+                holder.binding.apply {
                     tvTitle.text = item.first
                     tvDuration.text = item.second
                 }
