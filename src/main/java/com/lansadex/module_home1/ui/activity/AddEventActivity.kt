@@ -44,14 +44,13 @@ class AddEventActivity :
     private val thisDate: Calendar = Calendar.getInstance()
 
     /**
-     * Months are zero-based. The picker range runs from January 1 ten years back to December 31
-     * fifty years ahead.
+     * The picker range runs from January 1 ten years back to December 31 fifty years ahead.
      */
     private val startDate: Calendar = Calendar.getInstance().apply {
-        set(thisDate[Calendar.YEAR] - 10, 0, 1)
+        set(thisDate[Calendar.YEAR] - 10, Calendar.JANUARY, 1)
     }
     private val endDate: Calendar = Calendar.getInstance().apply {
-        set(thisDate[Calendar.YEAR] + 50, 11, 31)
+        set(thisDate[Calendar.YEAR] + 50, Calendar.DECEMBER, 31)
     }
 
     private val timePicker: TimePickerView by lazy {

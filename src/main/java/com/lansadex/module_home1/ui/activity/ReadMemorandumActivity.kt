@@ -66,11 +66,10 @@ class ReadMemorandumActivity :
     private var dateLong: Long = 0
     private val thisDate: Calendar = Calendar.getInstance() //当前日期
     /**
-     * Calendar months are zero-based, so 11 is December and 0 is January: in 2024 the range runs
-     * from 1974-01-01 to 2074-12-31.
+     * In 2024 the range runs from 1974-01-01 to 2074-12-31.
      */
-    private val endDate: Calendar = Calendar.getInstance().apply { set(thisDate[Calendar.YEAR] + 50,11, 31) }
-    private val startDate: Calendar = Calendar.getInstance().apply { set(thisDate[Calendar.YEAR] - 50, 0, 1) }
+    private val endDate: Calendar = Calendar.getInstance().apply { set(thisDate[Calendar.YEAR] + 50, Calendar.DECEMBER, 31) }
+    private val startDate: Calendar = Calendar.getInstance().apply { set(thisDate[Calendar.YEAR] - 50, Calendar.JANUARY, 1) }
 
     private val timePicker: TimePickerView by lazy {
         TimePickerBuilder(this) { date, _ ->

@@ -42,16 +42,14 @@ class WaitDoEventActivityActivity: BaseActivity<EventVM, ActivityWaitDoEventActi
     private val thisDate: Calendar = Calendar.getInstance()
     private val startDate: Calendar = run {
         val date = Calendar.getInstance()
-        // Calendar months are zero-based, so 0 is January; the picker's earliest date is 1
-        // January, ten years before the current year.
-        date.set(thisDate[Calendar.YEAR] - 10, 0, 1)
+        // The picker's earliest date is 1 January, ten years before the current year.
+        date.set(thisDate[Calendar.YEAR] - 10, Calendar.JANUARY, 1)
         date
     }
     private val endDate: Calendar = run {
         val date = Calendar.getInstance()
-        // Month 11 is December, so the latest pickable date is 31 December, fifty years after the
-        // current year.
-        date.set(thisDate[Calendar.YEAR] + 50, 11, 31)
+        // The latest pickable date is 31 December, fifty years after the current year.
+        date.set(thisDate[Calendar.YEAR] + 50, Calendar.DECEMBER, 31)
         date
     }
 
