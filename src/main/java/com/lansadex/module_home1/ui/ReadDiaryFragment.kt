@@ -75,13 +75,12 @@ class ReadDiaryFragment : BaseFragment<DiaryVM, FragmentLsBinding>(FragmentLsBin
             }
 
             override fun onBind(holder: BaseBindingHolder<ItemMemorandumBinding>, item: DiaryEntity) {
-                val bean = item
-                holder.binding.ivEmo.setImageResource(bean.img2)
-                holder.binding.tvContent.text = bean.content
+                holder.binding.ivEmo.setImageResource(item.img2)
+                holder.binding.tvContent.text = item.content
                 holder.itemView.setOnClickListener {
                     goActivity(ReadMemorandumActivity::class.java) {
                         // The whole entry is passed as JSON under the key "bean".
-                        putExtra("bean", GsonUtils.toJson(bean))
+                        putExtra("bean", GsonUtils.toJson(item))
                     }
                 }
             }

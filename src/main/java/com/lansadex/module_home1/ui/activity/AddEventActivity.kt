@@ -30,7 +30,6 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 
-import java.time.LocalDate
 import java.util.Calendar
 
 class AddEventActivity :
@@ -124,8 +123,6 @@ class AddEventActivity :
     override fun initView() {
         setRootStatusBarPadding()
 
-        val start = LocalDate.of(2024, 1, 1)
-
         binding.ll2.setOnClickListener {
             isStartTimeSelect = true
             timePicker.show()
@@ -193,8 +190,7 @@ class AddEventActivity :
             }else{
                 // This builds a "start-date HH:mm:00" string, so the reminder falls on the start
                 // day at the chosen clock time.
-                val tipD = "${binding.tvStartTime.text} ${binding.tvTip.text}:00"
-                val tipDate = TimeUtils.getLongTime(tipD)
+                val tipDate = TimeUtils.getLongTime("${binding.tvStartTime.text} ${binding.tvTip.text}:00")
 
                 PermissionUtils.doOnHasCalendarPermission(this){
                     CalendarUtils.addEventToCalendar(
@@ -244,18 +240,15 @@ class AddEventActivity :
         when (tipType) {
             2 -> {
                 // 每周提醒
-                val weeklyDates = getWeeklyDates(startTime,endTime)
-                weeklyDatesString = weeklyDates.joinToString(",")
+                weeklyDatesString = getWeeklyDates(startTime,endTime).joinToString(",")
             }
             3 -> {
                 // 每月提醒
-                val monthlyDates = getMonthlyDates(startTime,endTime)
-                monthlyDatesString = monthlyDates.joinToString(",")
+                monthlyDatesString = getMonthlyDates(startTime,endTime).joinToString(",")
             }
             4 -> {
                 // 每年提醒
-                val yearlyDates = getYearlyDates(startTime,endTime)
-                yearlyDatesString = yearlyDates.joinToString(",")
+                yearlyDatesString = getYearlyDates(startTime,endTime).joinToString(",")
             }
             else -> {
                 // 其他类型不记录日期

@@ -48,8 +48,7 @@ class ReadMemorandumActivity :
                 // Selection is looked up by the holder's current adapter position, so a rebound
                 // row shows or hides its stroke to match.
                 val selected = isSelected(holder.bindingAdapterPosition)
-                val resId = item
-                holder.binding.ivEmo.setImageResource(resId)
+                holder.binding.ivEmo.setImageResource(item)
                 if (selected) {
                     holder.binding.llStroke.show()
                 } else {
@@ -139,7 +138,6 @@ class ReadMemorandumActivity :
             // The loaded entry's id is passed on, so the saved entity carries the same id as the
             // one that was opened.
             val id = diaryEntity.id
-            val imageSelectPosition = emoImgSelectedPosition
             // The position comes from the list of Constant.emoSelectImg but indexes
             // Constant.emoImg, so both lists must have matching order and at least as many
             // entries.
@@ -151,7 +149,7 @@ class ReadMemorandumActivity :
             val entity =
                 DiaryEntity(
                     id,
-                    imageSelectPosition,
+                    emoImgSelectedPosition,
                     emoResId,
                     content,
                     date

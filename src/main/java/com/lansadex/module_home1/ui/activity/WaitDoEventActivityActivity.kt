@@ -40,17 +40,13 @@ import kotlinx.coroutines.launch
 class WaitDoEventActivityActivity: BaseActivity<EventVM, ActivityWaitDoEventActivityBinding>(ActivityWaitDoEventActivityBinding::inflate, EventVM::class.java) {
 
     private val thisDate: Calendar = Calendar.getInstance()
-    private val startDate: Calendar = run {
-        val date = Calendar.getInstance()
+    private val startDate: Calendar = Calendar.getInstance().apply {
         // The picker's earliest date is 1 January, ten years before the current year.
-        date.set(thisDate[Calendar.YEAR] - 10, Calendar.JANUARY, 1)
-        date
+        set(thisDate[Calendar.YEAR] - 10, Calendar.JANUARY, 1)
     }
-    private val endDate: Calendar = run {
-        val date = Calendar.getInstance()
+    private val endDate: Calendar = Calendar.getInstance().apply {
         // The latest pickable date is 31 December, fifty years after the current year.
-        date.set(thisDate[Calendar.YEAR] + 50, Calendar.DECEMBER, 31)
-        date
+        set(thisDate[Calendar.YEAR] + 50, Calendar.DECEMBER, 31)
     }
 
     private val timePicker: TimePickerView by lazy {
@@ -104,8 +100,7 @@ class WaitDoEventActivityActivity: BaseActivity<EventVM, ActivityWaitDoEventActi
 
     private val eventAdapter by lazy {
         AdapterUtils.createRvAdapter<EventEntity>(R.layout.item_event) { itemView, item, position ->
-            val itemBinding = ItemEventBinding.bind(itemView)
-            itemBinding.apply {
+            ItemEventBinding.bind(itemView).apply {
                 // Colours cycle by position; with three images, position 4 uses index 1.
                 ivRect.setImageResource(Constant.rectImg[position % Constant.rectImg.size])
                 tvTitle.text = item.title
