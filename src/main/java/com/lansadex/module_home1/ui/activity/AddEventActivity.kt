@@ -87,19 +87,19 @@ class AddEventActivity :
             .build()
     }
 
-    private val timePicker2: TimePickerView by lazy {
+    private val tipTimePicker: TimePickerView by lazy {
         TimePickerBuilder(this) { date, v ->
             binding.tvTip.text = DateTimeUtils.toDateTime(date.time, "yyyy-MM-dd/HH:mm").split("/")[1]
         }.setLayoutRes(R.layout.dialog_choose_date1) {
             it.findViewById<TextView>(R.id.tv_ok).setOnClickListener {
-                timePicker2.dismiss()
-                timePicker2.returnData()
+                tipTimePicker.dismiss()
+                tipTimePicker.returnData()
             }
             it.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
-                timePicker2.dismiss()
+                tipTimePicker.dismiss()
             }
             it.findViewById<TextView>(R.id.tv_no_tip).setOnClickListener {
-                timePicker2.dismiss()
+                tipTimePicker.dismiss()
                 // The literal "无" marks that no reminder is set. The checks in the ll5 handler and
                 // in save compare against this exact text.
                 binding.tvTip.text = "无"
@@ -132,7 +132,7 @@ class AddEventActivity :
             timePicker.show()
         }
         binding.ll4.setOnClickListener {
-            timePicker2.show()
+            tipTimePicker.show()
         }
         binding.ll5.setOnClickListener {
             if (binding.tvTip.text == "无"){
