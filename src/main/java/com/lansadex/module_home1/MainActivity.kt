@@ -1,5 +1,6 @@
 package com.lansadex.module_home1
 
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.lansadex.lib_base.adapter.DefaultViewPagerAdapter
 import com.lansadex.lib_base.app.BaseActivity
@@ -18,7 +19,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMa
         val tabs = listOf(binding.tvTabHome, binding.tvTabTool, binding.tvTabMine)
         val pages = listOf(HomeFragment(), ToolFragment(), MineFragment())
         binding.viewPager.offscreenPageLimit = pages.size
-        binding.viewPager.adapter = DefaultViewPagerAdapter(supportFragmentManager, pages, 1)
+        binding.viewPager.adapter =
+            DefaultViewPagerAdapter(supportFragmentManager, pages, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 tabs.forEachIndexed { i, tab -> tab.isSelected = i == position }

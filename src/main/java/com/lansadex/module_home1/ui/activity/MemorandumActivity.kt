@@ -1,5 +1,6 @@
 package com.lansadex.module_home1.ui.activity
 
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.lansadex.lib_base.adapter.DefaultViewPagerAdapter
 import com.lansadex.lib_base.app.BaseActivity
@@ -35,7 +36,7 @@ class MemorandumActivity:
         // Order fixes page indices: 0 is the write page, 1 the read list; showPage and the icons
         // rely on it.
         val list = listOf(wf, rf)
-        val adapter = DefaultViewPagerAdapter(supportFragmentManager, list, 1)
+        val adapter = DefaultViewPagerAdapter(supportFragmentManager, list, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         // With two pages, a limit of 1 keeps both fragments alive.
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.adapter = adapter
